@@ -1,0 +1,5 @@
+class NullConnection implements Connection{
+    @Override
+    public void sendObject(Object obj) {
+    }
+}

@@ -1,0 +1,3 @@
+final class aba$2
+{
+}

@@ -1,0 +1,3 @@
+final class testa$2
+{
+}
