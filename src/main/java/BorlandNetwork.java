@@ -42,7 +42,6 @@ public class BorlandNetwork extends BNetwork{
     }
 
     public static void startClient(BorlandNetwork app){
-        app.init();
         new ClientBlueJ(app, app.width, app.height, app.askIP);
         app.start();
     }

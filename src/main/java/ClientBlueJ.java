@@ -80,6 +80,7 @@ public class ClientBlueJ implements Connection{
 
 
   public static void main(String[] args) {
+    networkT.startClient();
   }
 
   public void sendObject(Object obj){

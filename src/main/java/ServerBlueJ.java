@@ -94,6 +94,10 @@ public class ServerBlueJ extends JFrame{
         setClose(this);
     }
 
+    public static void main(String[] args) {
+        networkT.startServer();
+    }
+
   // This is the method to stops the server.
     public void stopServer() {
         System.out.println("closing socket");
