@@ -1,8 +1,6 @@
 import java.awt.Dimension;
 import java.awt.Toolkit;
 
-import javax.swing.JFrame;
-
 public class BorlandNetwork extends BNetwork{
 
     public static void startServer(int connections){
@@ -34,10 +32,8 @@ public class BorlandNetwork extends BNetwork{
     // This method represents how the component is showed up in JFrame.
     public static void standAlone(BorlandNetwork app)  {
         app.init();
-        JFrame j = new JFrame();
-        j.setSize(app.width, app.height);
-        j.setVisible(true);
-        j.add(app);
+        app.setSize(app.width, app.height);
+        app.setVisible(true);
         app.start();
     }
 
