@@ -28,6 +28,7 @@ public class StandAloneTest {
         BorlandNetwork.standAlone(app);
         app.drawImage("dot.png", 30, 40);
         File file = File.createTempFile("saved", ".png");
+        file.deleteOnExit();
         app.saveImage(20, 30, 50, 50, file);
         BufferedImage saved = ImageIO.read(file);
         assertEquals(Color.red.getRGB(), saved.getRGB(11, 11));
