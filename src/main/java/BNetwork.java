@@ -58,10 +58,10 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
         screen = getContentPane();
       // to have components centered
         screen.setLayout(new java.awt.FlowLayout());  //flowlayout is the default but you have to specify it.
-        initialize();
         layerBase = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
         layerSet = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
         layerTemp = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
+        initialize();
 
     }
 

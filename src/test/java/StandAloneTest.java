@@ -36,6 +36,17 @@ public class StandAloneTest {
     }
 
     @Test
+    public void initializeCanDrawOnTheLayers() {
+        BorlandNetwork app = new BorlandNetwork() {
+            public void initialize() {
+                drawImage("dot.png", 30, 40);
+            }
+        };
+        BorlandNetwork.standAlone(app);
+        assertEquals(Color.red.getRGB(), app.layerSet.getRGB(31, 41));
+    }
+
+    @Test
     public void animationAdvancesFrameUntilStopped() throws Exception {
         BorlandNetwork app = new BorlandNetwork() {
             public void initialize() {
