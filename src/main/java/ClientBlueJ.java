@@ -1,5 +1,6 @@
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -95,12 +96,22 @@ public class ClientBlueJ implements Connection{
   }
 
 
+    // Lets in only what programs send each other: their own classes, and the values of java.lang, java.util, java.math, java.time and java.awt.
+    static ObjectInputFilter.Status checkClass(ObjectInputFilter.FilterInfo info) {
+        Class<?> c = info.serialClass();
+        while (c != null && c.isArray()) c = c.getComponentType();
+        if (c == null || c.isPrimitive()) return ObjectInputFilter.Status.UNDECIDED;
+        String p = c.getPackageName();
+        return p.isEmpty() || p.matches("java\\.(lang|util|math|time|awt)") ? ObjectInputFilter.Status.ALLOWED : ObjectInputFilter.Status.REJECTED;
+    }
+
     public void processUpdate() {
         Thread read = new Thread() {
             public void run() {
                 try {
                     System.out.println("Made Connection");
                     ObjectInputStream ois = new ObjectInputStream(socket.getInputStream());
+                    ois.setObjectInputFilter(ClientBlueJ::checkClass);
                 while (true) {
                     Object data = ois.readObject();
                     watchedProgram.receiveUpdate(data);

@@ -132,6 +132,7 @@ public class ServerBlueJ extends JFrame{
         ConnectionToClient(Socket s) throws IOException {
             socket = s;
             in = new ObjectInputStream(s.getInputStream());
+            in.setObjectInputFilter(ClientBlueJ::checkClass);
             out = new ObjectOutputStream(s.getOutputStream());
             Thread read = new Thread(){
                 public void run() {
