@@ -101,6 +101,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
             try {
                 image = ImageIO.read(new File(fileName));
             } catch (Exception e) {
+                System.out.println("error finding image file");
             }
         }
       public ImagePanel(String fileName, int x, int y) {
@@ -109,6 +110,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
             imgX = x;
             imgY = y;
         } catch (Exception e) {
+            System.out.println("error finding image file");
         }
       }
 
@@ -231,6 +233,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
             layerAllGraphics.drawImage(layerSet, 0, 0, this);   // middle
             layerAllGraphics.drawImage(layerTemp, 0, 0, this);  //top
             g.drawImage(layerAll, 0, 0, this);    //transfer to actual screen ready for next update
+            g.dispose();
         }
         else if (g != null) {
             super.paint(g);
@@ -379,7 +382,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
     // --------animation-----------
 
     int delay = 50;	//ms
-    Thread animator;
+    volatile Thread animator;
     public int frame;
 
     public void setDelay(int ms) {
