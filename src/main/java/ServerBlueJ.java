@@ -8,7 +8,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import javax.swing.JFrame;
@@ -20,7 +20,7 @@ import javax.swing.JTextField;
  */
 
 public class ServerBlueJ extends JFrame{
-    private ArrayList <ConnectionToClient> clientList;
+    private CopyOnWriteArrayList <ConnectionToClient> clientList;
     private LinkedBlockingQueue <UniqueObject> messages;
     private ServerSocket theServer;
     int limitConnections;
@@ -29,7 +29,7 @@ public class ServerBlueJ extends JFrame{
     public ServerBlueJ(int limitConn){
         int port = 8995;
         limitConnections = limitConn;
-        clientList = new ArrayList<ConnectionToClient>();
+        clientList = new CopyOnWriteArrayList<ConnectionToClient>();
         messages = new LinkedBlockingQueue<UniqueObject>();
         try {
             theServer = new ServerSocket(port);
