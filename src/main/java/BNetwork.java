@@ -55,7 +55,6 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
         setFocusable(true);  //gets rid of java focus bug.
         Container screen = getContentPane();
         screen.setBackground(Color.white);
-        screen = getContentPane();
       // to have components centered
         screen.setLayout(new java.awt.FlowLayout());  //flowlayout is the default but you have to specify it.
         layerBase = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
@@ -210,15 +209,13 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
     }
 
     public Graphics getG(){
-        Graphics oG = layerSet.getGraphics();
-        return oG;
+        return layerSet.getGraphics();
     }
 
 
     public Graphics getTempG() {
       layerTemp = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
-      Graphics oT = layerTemp.getGraphics();
-        return oT;
+        return layerTemp.getGraphics();
     }
 
   // Draws what is contained in layer 1 through 3.
@@ -325,8 +322,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
   // This is the method for generating a random number.
     public int findRandom(int start, int end) {
       int multiplier = end - start + 1;
-      int random = (int)(Math.random() * multiplier) + start; //random number is start plus
-      return random;
+      return (int)(Math.random() * multiplier) + start; //random number is start plus
     }
 
   // This is the method for generating a random color
@@ -334,8 +330,7 @@ public class BNetwork extends WatcherFrame implements MouseListener, MouseMotion
        int red = (int) (256* Math.random());
        int green = (int) (256* Math.random());
        int blue = (int)(256*Math.random());
-        Color randomColor = new Color(red, green, blue);
-        return randomColor;
+        return new Color(red, green, blue);
     }
 
     @Override
